@@ -150,6 +150,21 @@ public class LedaGraph {
 	}
 	
 	/**
+	 * writeGraphToString writes all components of the LEDA.String in the layout that
+	 * readGraphFromString reads, every line ended by newLine; the empty line before the
+	 * edges section is the one readGraphFromString steps over.
+	 * @return the LEDA text of the graph
+	 */
+	public StringBuffer writeGraphToString() {
+		StringBuffer ret = new StringBuffer();
+		ret.append(myHeaderSection + newLine + myLEDASection + newLine);
+		ret.append(myNodeTypeSection + newLine + myEdgeTypeSection + newLine + myGraphTypeSection + newLine);
+		ret.append(myNodesCommentSection + newLine + myNumberOfNodes + newLine + myNodesSection + newLine);
+		ret.append(myEdgesCommentSection + newLine + myNumberOfEdges + newLine + myEdgeSection);
+		return ret;
+	}
+	
+	/**
 	 * readGraphFromString generates all components of the LEDA.String from
 	 * a String containing a valid (according to the LEDA.GRAPH Schema) graph representation.
 	 * @param str

@@ -172,6 +172,8 @@ public class graphfilechooser extends JFrame
 			}
 			if (returnVal == JFileChooser.CANCEL_OPTION)
 			{
+				//nach einem Abbruch ist keine Datei gewählt
+				fileChooser.setSelectedFile(null);
 				onCancel (1);
 			}
         }
