@@ -143,8 +143,6 @@ public class LedaGraph {
 				}
 				curAdjElem = curAdjElem.next;
 			}
-			sb.append("|{" + curVertex.getMyName() + "}|");
-			sb.append(this.newLine);
 		}
 		myEdgeSection = sb.toString();
 	}
