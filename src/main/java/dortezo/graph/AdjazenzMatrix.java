@@ -128,7 +128,7 @@ public class AdjazenzMatrix {
 				if (myMatrix[i][j] == 1) {
 					for (int k=0; k<myNumberOfVertices;k++) {
 					// invertiertes wenn dann		
-					newMatrix[i][k] = Math.max(Math.max(myMatrix[j][k] , factor2.myMatrix[i][k]),newMatrix[i][k]);
+					newMatrix[i][k] = Math.max(Math.max(factor2.myMatrix[j][k] , myMatrix[i][k]),newMatrix[i][k]);
 
 					// alle Schleifen müssen wegbleiben		
 					newMatrix[i][i] = 0;
