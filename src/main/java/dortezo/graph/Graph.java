@@ -571,9 +571,14 @@ public class Graph {
 		ListOfVertices[] ArrayOfExtraLists;
 		ArrayOfExtraLists = new ListOfVertices[numberOfVertices];
 		
+		ListOfVertices[] ArrayOfFirstLists = new ListOfVertices[numberOfVertices];
+		
+		VertexListElement curFirstElem = listOfVertices.header;
 		for (int i=0; i<numberOfVertices;i++)
 		{
 			ArrayOfExtraLists[i] = new ListOfVertices();	
+			ArrayOfFirstLists[curFirstElem.getVertex().getMyNumber()-1] = curFirstElem.getVertex().getMyAdjList().copy();
+			curFirstElem = curFirstElem.next;
 		}
 		
 		while (k<exp)
@@ -592,9 +597,9 @@ public class Graph {
 				
 				for (int j=0; j<curVertex.getMyAdjList().size(); j++)
 				{
-						// Collects the neighbours of all neighbours for this round before any
-						// adjacency list changes, so the round extends reach by exactly one step.
-						ArrayOfExtraLists[curVertex.getMyNumber()-1].concat2(curAdjVer.getMyAdjList());
+						// Collects the first neighbours of all vertices reached so far, from copies
+						// of the first adjacency lists, so the round extends reach by exactly one step.
+						ArrayOfExtraLists[curVertex.getMyNumber()-1].concat2(ArrayOfFirstLists[curAdjVer.getMyNumber()-1]);
 						curAdjElem = curAdjElem.next;
 						curAdjVer = curAdjElem.getVertex();
 				}
