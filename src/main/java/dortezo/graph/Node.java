@@ -159,7 +159,7 @@ public class Node {
 	
 	public void drawNode(Graphics g, int length) {
 		//draw circel
-		Vertex curVertex = new Vertex(null, String.valueOf(this.myOperator) ,0, myDiameter, myMiddle[0], myMiddle[1]);
+		Vertex curVertex = new Vertex(null, String.valueOf(this.myOperator) ,-this.myOperator, myDiameter, myMiddle[0], myMiddle[1]);
 		curVertex.setColor(1);
 		System.out.print("draw node" + myOperator + myMiddle[0] + myMiddle[1] + " ");
 		int i = 0;
