@@ -91,7 +91,7 @@ public class LocalGraph extends JPanel implements MouseMotionListener {
 	}
 	
 	public void drawColorGraph(Vertex startVertex) {
-		myNumGraph.makeDORTEZOWithDistanceLayers(0);
+		myNumGraph.makeDORTEZOWithDistanceLayers(startVertex.getMyNumber() - 1);
 		for (int j = 0; j < myNumGraph.getMySorting().length; j++) {
 			Vertex curVertex = myNumGraph.getVertex(j + 1);
 			// Each vertex is coloured by its distance layer from the search just run.
