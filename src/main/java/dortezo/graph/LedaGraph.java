@@ -63,7 +63,8 @@ public class LedaGraph {
 	
 	/**
 	 * Parses ledaText and validates it. On a bad check, myNumberOfNodes becomes -1 and errorCode
-	 * keeps the last failing check's code. A null text gives errorCode 101.
+	 * keeps the last failing check's code. A null text gives errorCode 101, a text that ends before
+	 * the '#edges section' line and the count of edges below it gives errorCode 8.
 	 */
 	public LedaGraph(String ledaText) {
 		try {
@@ -82,6 +83,10 @@ public class LedaGraph {
 		} catch (NoStringException nse){
 			System.out.println("Fatal ERROR: " + nse.toString());
 			errorCode = 101;
+		} catch (IndexOutOfBoundsException ioobe) {
+			System.out.println(ioobe.toString());
+			myNumberOfNodes = -1;
+			errorCode = 8;
 		}
 	}//public LedaGraph(String ledaText)
 	
@@ -305,8 +310,8 @@ public class LedaGraph {
 	/**
 	 * Node lines must read exactly |{v1}|, |{v2}|, ... in order, each followed by "\n". A line's
 	 * width is 6 plus the digit count of i, for example 7 for v5 and 8 for v42. This gives one
-	 * loop per digit length, up to 7 digits. A missing newline on the last node line makes its
-	 * comparison throw, since the text is shorter.
+	 * loop per digit length, up to 7 digits. A missing newline on the last node line, or fewer
+	 * node lines than nodes, leaves the text too short: that is error 11.
 	 */
 	public int isSemantCorrect() {
 		int error = 0;
@@ -368,6 +373,9 @@ public class LedaGraph {
 			}
 		} catch (PatternSyntaxException pse) {
 			System.out.println("pse: " + pse.getMessage());
+		} catch (IndexOutOfBoundsException ioobe) {
+			System.out.println(ioobe.toString());
+			error = 11;
 		}
 		// Edges section
 		index = 0;
@@ -394,9 +402,9 @@ public class LedaGraph {
 						
 					curVer2 = Integer.parseInt(this.myEdgeSection.substring(index, spaceIndex));
 						
-					//Error if Node index is bigger than the amount of nodes
+					//Error if Node index is smaller than 1 or bigger than the amount of nodes
 					//or if both nodes are the same
-					if ((curVer1 > this.myNumberOfNodes) || (curVer2 > this.myNumberOfNodes) || (curVer1 == curVer2)) {
+					if ((curVer1 < 1) || (curVer2 < 1) || (curVer1 > this.myNumberOfNodes) || (curVer2 > this.myNumberOfNodes) || (curVer1 == curVer2)) {
 						error = 12;
 					} else { //if node:index smaller than number of nodes
 						curEdge = new int[2];

@@ -297,7 +297,7 @@ public class DorteZo_MainFrame extends JFrame
 			}
 			catch (NumberFormatException | IOException | IndexOutOfBoundsException e)
 			{
-				//keine Zahl, nicht lesbar oder zu kurz für einen LEDA Graphen: curMessage gilt
+				//keine Zahl oder nicht lesbar: curMessage gilt
 				System.out.println(e.toString());
 			}
 		}

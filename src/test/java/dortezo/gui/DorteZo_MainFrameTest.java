@@ -238,7 +238,9 @@ public class DorteZo_MainFrameTest {
 		open(pathText(4).replace("3 4 0", "3 9 0"));
 		assertEquals(message(12), status());
 		open("#header section\n");
-		assertEquals(message(1), status());
+		assertEquals(message(8), status());
+		open(pathText(4).replace("|{v4}|\n\n", "|{v4}|\n"));
+		assertEquals(message(11), status());
 
 		assertSame(curOld, graph());
 		assertEquals(4, graph().numberOfVertices);
