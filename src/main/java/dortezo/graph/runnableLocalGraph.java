@@ -18,7 +18,7 @@ public class runnableLocalGraph implements Runnable {
   int myMode;
 
   /** Attribut zur Thread-Steuerung */
-  boolean isInterrupted;
+  volatile boolean isInterrupted;
 
   
   /**
@@ -43,20 +43,22 @@ public class runnableLocalGraph implements Runnable {
   public void run() {
     Random rand = new Random();
     long curRand;
-    long curTime;
     String type;
     int numOfParts,curNum;
     double  prob;
     Graph newGraph;
     long curType;
 
-    // Wird solange wiederholt, bis setInterrupted() aufgerufen wird.
+    // Wird solange wiederholt, bis setInterrupted() oder stop() aufgerufen wird.
     while (!isInterrupted)
       {
-	// warte eine halbe Sekunde (aktives Warten)
+	// warte eine halbe Sekunde; stop() unterbricht das Warten
         curRand = rand.nextLong();
-        curTime = System.currentTimeMillis();
-        while (System.currentTimeMillis()-curTime < 500){};
+        try {
+          Thread.sleep(500);
+        } catch (InterruptedException e) {
+          isInterrupted = true;
+        }
 
         // welcher Graphtyp
 	curType=rand.nextLong();
@@ -103,9 +105,8 @@ public class runnableLocalGraph implements Runnable {
   private String setType(long curTime)
   {
     String ret = "";
-    // A negative random value gives a negative remainder that matches no case, so type stays an
-    // empty string.
-    int type = (int)curTime%3;
+    // The remainder is taken without its sign, so every random value gives one of the three types.
+    int type = Math.abs((int)curTime%3);
     switch (type) {
       case 0: ret = "complete";break;
       case 1: ret = "turan";break;

@@ -38,6 +38,7 @@ import dortezo.DorteZoAppl;
 import dortezo.graph.Graph;
 import dortezo.graph.NumberedGraph;
 import dortezo.graph.Vertex;
+import dortezo.graph.runnableLocalGraph;
 
 /**
  * Jede Aufgabe so, wie die Menüs des Hauptfensters sie starten; Dateidialoge werden
@@ -370,6 +371,12 @@ public class DorteZo_MainFrameTest {
 		Thread.sleep(1200);
 		NumberedGraph curLast = myFrame.myLocalGraph.myNumGraph;
 		Thread.sleep(1200);
+		assertSame(curLast, myFrame.myLocalGraph.myNumGraph);
+
+		new runnableLocalGraph(myFrame.myLocalGraph).stop();
+		Thread.sleep(700);
+		curLast = myFrame.myLocalGraph.myNumGraph;
+		Thread.sleep(1100);
 		assertSame(curLast, myFrame.myLocalGraph.myNumGraph);
 	}
 
