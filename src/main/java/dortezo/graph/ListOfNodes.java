@@ -75,12 +75,12 @@ public class ListOfNodes {
 		if (this.size() > 1) {
 			NodeListElement curElem = this.header.previous;
 			// Unlinks the tail by joining its predecessor to the header. On a list of size 1 the
-			// header itself is dropped.
+			// header becomes the empty placeholder of a new list.
 			curElem.previous.next = this.header;
 			this.header.previous = curElem.previous;
 		}
 		if (this.size() == 1) {
-			this.header = null;
+			this.header = new ListOfNodes().header;
 		}
 		size--;
 	}
@@ -92,7 +92,7 @@ public class ListOfNodes {
 	
 	public void remove(NodeListElement aElement) {
 		if (this.size() == 1) {
-			this.header = null;
+			this.header = new ListOfNodes().header;
 		} else {
 			// Removing the header element moves the header to its successor so the list keeps its
 			// first element.

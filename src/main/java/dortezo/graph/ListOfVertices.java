@@ -288,7 +288,7 @@ public class ListOfVertices {
 		i = 0;
 		// Returns everything from the first vertex with sort number at least aNumber through to
 		// the end, in list order.
-		while (aSorting[curElem.getVertex().getMyNumber()-1] < aNumber && i < size()) {
+		while (i < size() && aSorting[curElem.getVertex().getMyNumber()-1] < aNumber) {
 			curElem = curElem.next;
 			i++;
 		}
@@ -392,7 +392,7 @@ public class ListOfVertices {
 			localNeighbourhood1 = arrayOfNeighbourhoods[curVertex.getMyNumber() - 1];
 			localNeighbourhood2 = arrayOfNeighbourhoods[curVertex2.getMyNumber() - 1];
 			
-			VertexListElement curElem2 = curElem;
+			VertexListElement curElem2 = curElem.next;
 			
 			// For each vertex, counts the following vertices stepped over until one has a
 			// neighbourhood that is a proper subset of this vertex's neighbourhood. The counts add

@@ -71,6 +71,8 @@ public class SetListElement {
 		element = curSet;
 		next = null;
 		previous = null;
+		myNeighbourhood = new ListOfVertices();
+		mySliceName = new int[2];
 		myFlag = aValue;
 	}
 

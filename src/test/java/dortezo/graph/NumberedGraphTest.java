@@ -2,6 +2,7 @@ package dortezo.graph;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -117,6 +118,40 @@ public class NumberedGraphTest {
 			ret.addAll(curA);
 		}
 		return ret;
+	}
+
+	@Test
+	public void emptiedAndEmptyListsStayUsable() {
+		ListOfNodes curNodes = new ListOfNodes();
+		curNodes.addLast(new Node(0));
+		curNodes.removeLast();
+		curNodes.addLast(new Node(1));
+		curNodes.remove(curNodes.header);
+		Node curNode = new Node(0);
+		curNodes.addLast(curNode);
+		assertSame(curNode, curNodes.getFirst());
+
+		assertEquals(0, new ListOfVertices().partList(1, new int[0]).size());
+		SetListElement curSet = new SetListElement(new ListOfVertices(), 1);
+		curSet.setMySliceName(2, 0);
+		assertEquals(0, curSet.getMyNeighbourhood().size());
+	}
+
+	@Test
+	public void isSubsequentCountsEachSteppedOverVertexOnce() {
+		// v2 hat dieselbe Nachbarschaft wie v1 und wird übersprungen, v3 hat eine echte Teilmenge
+		NumberedGraph curGraph = new NumberedGraph(5);
+		ListOfVertices curList = new ListOfVertices();
+		ListOfVertices[] curNeighbourhoods = new ListOfVertices[3];
+		for (int i = 0; i < 3; i++) {
+			curList.addLast(curGraph.getVertex(i + 1));
+			curNeighbourhoods[i] = new ListOfVertices();
+			curNeighbourhoods[i].addLast(curGraph.getVertex(4));
+			if (i < 2) {
+				curNeighbourhoods[i].addLast(curGraph.getVertex(5));
+			}
+		}
+		assertEquals(1, curList.isSubsequent(curNeighbourhoods, new int[5]));
 	}
 
 	@Test
