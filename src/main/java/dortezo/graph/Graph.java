@@ -345,7 +345,7 @@ public class Graph {
 		listOfVertices = new ListOfVertices();
 		vertexNumber = 0;
 		
-		if (n<= DorteZoAppl.MAX_VERTICES_TO_DISPLAY)
+		if (n>0 && n<= DorteZoAppl.MAX_VERTICES_TO_DISPLAY)
 		{
 			// setzen des Mittels
 			myMiddle = new int[2];
