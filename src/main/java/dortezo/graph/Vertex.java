@@ -444,9 +444,8 @@ public static void drawThickLine
       }
     else
       {
-      // The division is integer division, so the slope is truncated before atan; e.g. dy = 3, dx =
-      // 4 gives atan(0) and the offset is purely vertical.
-      angle = Math.atan((y2-y)/(x2-x));
+      // The slope is divided as a double, so e.g. dy = 3, dx = 4 gives atan(0.75).
+      angle = Math.atan((double)(y2-y)/(x2-x));
       //Rechne Endpunkte des kleinen rechtwinkligen Zusatzdreick-Kathede x,y
       delta_Y = (int)Math.round(Math.cos(angle)*b);
       delta_X = (int)Math.round(Math.sin(angle)*b);
