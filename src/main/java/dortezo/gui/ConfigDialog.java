@@ -490,9 +490,9 @@ public class ConfigDialog extends JDialog
 					//check ob knotenzahl ok ist; wenn nicht, dann fehler ausgeben
 					if (myLocalGraph.myNumGraph.getMyGraph().numberOfVertices == -1)
 					{
-						// This tests the previous input type, because an out-of-range value leaves
+						// The selected button tells the range, because an out-of-range value leaves
 						// myInputType unchanged.
-						if (myLocalGraph.myInputType == 0)
+						if (paintingRB.isSelected())
 						{
 							System.out.println ("Knotenanzahl muss" +
 									" zwischen 3 und 50 liegen.");
@@ -505,9 +505,10 @@ public class ConfigDialog extends JDialog
 						//alles verwerfen
 						onCancel( );
 					}
-					else
+					else if (myLocalGraph.myNumGraph.getMyGraph().numberOfVertices > 0)
 					{	//standard knotenzahl setzen
-						// A valid count becomes the default that the next dialog pre-fills.
+						// A valid count becomes the default that the next dialog pre-fills; the
+						// error codes -15, -13 and -14 do not.
 						DorteZoAppl.DEFAULT_VERTICES_NUMBER = 
 							myLocalGraph.myNumGraph.getMyGraph().numberOfVertices;
 					}

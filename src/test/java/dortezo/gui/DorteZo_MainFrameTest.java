@@ -223,11 +223,13 @@ public class DorteZo_MainFrameTest {
 		open(pathText(4));
 		Graph curOld = graph();
 
+		int curDefault = DorteZoAppl.DEFAULT_VERTICES_NUMBER;
 		ConfigDialog curDialog = new ConfigDialog(myFrame, "", true);
 		curDialog.NumberOfVerticesField.setText("60");
 		curDialog.fillSizeOfGraph();
 		myFrame.newGraphFromDialog(curDialog, 4);
 		assertEquals(message(15), status());
+		assertEquals(curDefault, DorteZoAppl.DEFAULT_VERTICES_NUMBER);
 		myFrame.makeNewGraph(-1, DorteZoAppl.TYPE_PAINT, "", "", null);
 		assertEquals(message(1), status());
 		myFrame.makeNewGraph(5, DorteZoAppl.TYPE_RANDOM, "0,5", "", null);
