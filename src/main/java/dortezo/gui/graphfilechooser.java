@@ -249,13 +249,14 @@ public class graphfilechooser extends JFrame
 			}
 		catch (IOException e)
 		{
-			//error during writing, getting caught by system
+			//error during writing, told in the status field
 			System.out.println(e.toString());
+			myLocalGraph.actualText.update("Es wurde kein Graph gespeichert. Grund: " + e.getMessage());
 		}
 		finally
 		{
 			//letzt endes wird der writer geschlossen
-			try {if (fw!=null) fw.close();} catch (IOException exc) {}	
+			try {if (fw!=null) fw.close();} catch (IOException exc) {myLocalGraph.actualText.update("Es wurde kein Graph gespeichert. Grund: " + exc.getMessage());}	
 		}
 		//Frame verstecken
 		this.setVisible(false);
@@ -337,10 +338,11 @@ public class graphfilechooser extends JFrame
     	try {
     		//file creation + exception handling
     	    File outputFile = new File(name);
-    	    // An existing file is overwritten; an IOException is only printed.
+    	    // An existing file is overwritten; an IOException is told in the status field.
     	    ImageIO.write(image, "png", outputFile);
     	} catch (IOException ioe) {
     		System.out.println(ioe.toString());
+    		myLocalGraph.actualText.update("Es wurde keine Grafik gespeichert. Grund: " + ioe.getMessage());
     	}
 		
 		//redraw the graph because it was moved
@@ -378,6 +380,7 @@ public class graphfilechooser extends JFrame
     	    ImageIO.write(image, "png", outputFile);
     	} catch (IOException ioe) {
     		System.out.println(ioe.toString());
+    		myLocalGraph.actualText.update("Es wurde keine Grafik gespeichert. Grund: " + ioe.getMessage());
     	}
 		
 		//redraw the cotree.

@@ -262,6 +262,12 @@ public class DorteZo_MainFrameTest {
 
 		assertNotSame(curOld, graph());
 		assertEquals(curMatrix, myFrame.adjacencyText(true));
+
+		chooseFile(new File(myFolder.getRoot(), "fehlt/graph.txt"), () -> myFrame.onSave(graphfilechooser.normal));
+		assertTrue(status().startsWith("Es wurde kein Graph gespeichert. Grund: "));
+		myFrame.myLocalGraph.actualText.update(0);
+		chooseFile(new File("/dev/full"), () -> myFrame.onSave(graphfilechooser.normal));
+		assertTrue(status().startsWith("Es wurde kein Graph gespeichert. Grund: "));
 	}
 
 	@Test
@@ -296,6 +302,9 @@ public class DorteZo_MainFrameTest {
 
 		BufferedImage curImage = ImageIO.read(curFile);
 		assertEquals(graph().getWidth()[1] - graph().getWidth()[0] + 40, curImage.getWidth());
+
+		chooseFile(new File(myFolder.getRoot(), "fehlt/graph.png"), () -> myFrame.onSave(graphfilechooser.png));
+		assertTrue(status().startsWith("Es wurde keine Grafik gespeichert. Grund: "));
 	}
 
 	@Test
