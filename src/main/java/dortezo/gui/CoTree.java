@@ -87,8 +87,11 @@ public class CoTree extends JPanel{
 				arrayOfPosInTree[j] = 0;
 			}
 			// The tree starts at depth 0 with the fresh array; drawPartTree fills in row positions
-			// as it descends.
-			myRoot.drawPartTree(g, 0, arrayOfPosInTree);
+			// as it descends. An empty CoTree has no root and draws nothing.
+			if (myRoot != null)
+			{
+				myRoot.drawPartTree(g, 0, arrayOfPosInTree);
+			}
 	}
 	
 	public void drawCoTree()

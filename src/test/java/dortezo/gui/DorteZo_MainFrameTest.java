@@ -354,6 +354,7 @@ public class DorteZo_MainFrameTest {
 		curFrame.myCoTree.drawCoTree(curGraphics);
 		assertEquals(1, curLog.toString().split("Drawing string: \"1\"", -1).length - 1);
 		assertEquals(2, curLog.toString().split("Drawing string: \"0\"", -1).length - 1);
+		new CoTree().paintComponent(curGraphics);
 
 		File curFile = new File(myFolder.getRoot(), "cotree.png");
 		chooseFile(curFile, () -> myFrame.onCoTreePng());
