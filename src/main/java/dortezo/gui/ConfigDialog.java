@@ -218,14 +218,14 @@ public class ConfigDialog extends JDialog
 		//label2
 		randomParameterLabel = new JLabel("Wahrscheinlichkeit einer Kante");
 		//textfield2
-		randomParameterField = new JTextField(Double.toString(0.5));
+		randomParameterField = new JTextField(Double.toString(DorteZoAppl.DEFAULT_PROBABILTY));
 		//textfield2 initial disablen
 		randomParameterField.setEnabled(false);
 		
 		//label3
 		turanParameterLabel = new JLabel("Anzahl der Partitionen");
 		//textfield3
-		turanParameterField = new JTextField(Integer.toString(4));
+		turanParameterField = new JTextField(Integer.toString(DorteZoAppl.DEFAULT_PARTITION));
 		//textfield3 initial disablen
 		turanParameterField.setEnabled(false);
 		
@@ -402,13 +402,13 @@ public class ConfigDialog extends JDialog
 					{	//Test ob eine ausreichende Anzahl an
 						//Knoten eingegeben wurde
 						if( testNumberOfVertices >= 3 
-							&& testNumberOfVertices <= 50 )
+							&& testNumberOfVertices <= DorteZoAppl.MAX_VERTICES_TO_DISPLAY )
 						{	//taken the number of vertices for the painting
 							myLocalGraph.myNumGraph.getMyGraph().numberOfVertices =
 								testNumberOfVertices;
 							// The input-type codes are: 0 painting, 2 string file, 3 complete, 5
 							// random, 6 Turan, 7 random 2.
-							myLocalGraph.myInputType = 0;
+							myLocalGraph.myInputType = DorteZoAppl.TYPE_PAINT;
 						}
 						else
 						{	//number too large
@@ -422,11 +422,11 @@ public class ConfigDialog extends JDialog
 					{	//Test ob eine ausreichende Anzahl an
 						//Knoten eingegeben wurde
 						if( testNumberOfVertices >= 3 
-							&& testNumberOfVertices <= 1*10*1000*1000 )
+							&& testNumberOfVertices <= DorteZoAppl.MAX_VERTICES_TO_CALCULATE )
 						{	//taken the number of vertices for the complete graph
 							myLocalGraph.myNumGraph.getMyGraph().numberOfVertices =
 								testNumberOfVertices;
-							myLocalGraph.myInputType = 3;
+							myLocalGraph.myInputType = DorteZoAppl.TYPE_COMPLETE;
 						}
 						else
 						{	//number too large
@@ -439,11 +439,11 @@ public class ConfigDialog extends JDialog
 					{	//Test ob eine ausreichende Anzahl an
 						//Knoten eingegeben wurde
 						if( testNumberOfVertices >= 3 
-							&& testNumberOfVertices <= 1*10*1000*1000 )
+							&& testNumberOfVertices <= DorteZoAppl.MAX_VERTICES_TO_CALCULATE )
 						{	//taken the number of vertices for the random graph
 							myLocalGraph.myNumGraph.getMyGraph().numberOfVertices =
 								testNumberOfVertices;
-							myLocalGraph.myInputType = 5;
+							myLocalGraph.myInputType = DorteZoAppl.TYPE_RANDOM;
 						}
 						else
 						{	//number too large
@@ -456,11 +456,11 @@ public class ConfigDialog extends JDialog
 					{
 						//Test ob eine ausreichende Anzahl an Knoten eingegeben wurde
 						if( testNumberOfVertices >= 3 
-							&& testNumberOfVertices <= 1*10*1000*1000 )
+							&& testNumberOfVertices <= DorteZoAppl.MAX_VERTICES_TO_CALCULATE )
 						{	//taken the number of vertices for the random graph 2
 							myLocalGraph.myNumGraph.getMyGraph().numberOfVertices =
 								testNumberOfVertices;
-							myLocalGraph.myInputType = 7;
+							myLocalGraph.myInputType = DorteZoAppl.TYPE_2_RANDOM;
 						}
 						else
 						{
@@ -474,11 +474,11 @@ public class ConfigDialog extends JDialog
 					{	//Test ob eine ausreichende Anzahl an
 						//Knoten eingegeben wurde
 						if( testNumberOfVertices >= 3 
-							&& testNumberOfVertices <= 1*10*1000*1000 )
+							&& testNumberOfVertices <= DorteZoAppl.MAX_VERTICES_TO_CALCULATE )
 						{	//taken the number of vertices for the turan graph
 							myLocalGraph.myNumGraph.getMyGraph().numberOfVertices =
 								testNumberOfVertices;
-							myLocalGraph.myInputType = 6;
+							myLocalGraph.myInputType = DorteZoAppl.TYPE_TURAN;
 						}
 						else
 						{	//number too large
@@ -525,7 +525,7 @@ public class ConfigDialog extends JDialog
 			{	//Stringfile input
 				// No vertex count is read for a string file, because the size comes from the file
 				// itself.
-				myLocalGraph.myInputType = 2;
+				myLocalGraph.myInputType = DorteZoAppl.TYPE_STRINGFILE;
 			}
 		}
 	
