@@ -8,6 +8,7 @@ import java.awt.event.MouseMotionListener;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 
+import dortezo.DorteZoAppl;
 import dortezo.gui.StatusField;
 
 @SuppressWarnings("serial")
@@ -101,7 +102,7 @@ public class LocalGraph extends JPanel implements MouseMotionListener {
 	}
 	
 	public void drawbipartiteColorGraph() {
-		if (myNumGraph.getMySorting().length <= 50) {
+		if (myNumGraph.getMySorting().length <= DorteZoAppl.MAX_VERTICES_TO_DISPLAY) {
 			VertexListElement curElem = myNumGraph.getMyGraph().listOfVertices.header;
 			Vertex curVertex = curElem.getVertex();
 			for (int i = 0; i < myNumGraph.getMySorting().length; i++) {
@@ -115,7 +116,7 @@ public class LocalGraph extends JPanel implements MouseMotionListener {
 	}
 	
 	public void drawColorGraph() {
-		if (myNumGraph.getMySorting().length <= 50) {
+		if (myNumGraph.getMySorting().length <= DorteZoAppl.MAX_VERTICES_TO_DISPLAY) {
 			//setting the colors
 			for (int j = 0; j < myNumGraph.getMySorting().length; j++) {
 				Vertex curVertex = myNumGraph.getVertex(j + 1);
@@ -131,7 +132,7 @@ public class LocalGraph extends JPanel implements MouseMotionListener {
 	  
 	public Vertex getVertex(int mx, int my) {
 		Vertex erg = null;
-		if (myNumGraph.getMyGraph().numberOfVertices <= 50) {
+		if (myNumGraph.getMyGraph().numberOfVertices <= DorteZoAppl.MAX_VERTICES_TO_DISPLAY) {
 			boolean find = false;
 			VertexListElement curElem = myNumGraph.getMyGraph().listOfVertices.header;
 			Vertex curVertex = curElem.getVertex();
@@ -153,7 +154,7 @@ public class LocalGraph extends JPanel implements MouseMotionListener {
 	@Override
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
-		if (myNumGraph.getMyGraph().numberOfVertices <= 50 && myNumGraph.getMyGraph().numberOfVertices > 0) {
+		if (myNumGraph.getMyGraph().numberOfVertices <= DorteZoAppl.MAX_VERTICES_TO_DISPLAY && myNumGraph.getMyGraph().numberOfVertices > 0) {
 			int i = 0;
 			VertexListElement curElem = myNumGraph.getMyGraph().listOfVertices.header;
 			Vertex curVertex = curElem.getVertex(); 

@@ -6,6 +6,8 @@ import java.awt.Dimension;
 import javax.swing.JTextArea;
 import javax.swing.border.TitledBorder;
 
+import dortezo.DorteZoAppl;
+
 /**
  * <p>
  * The statusfield class displays error messages and other status informations
@@ -113,9 +115,7 @@ public class StatusField extends JTextArea
 		  		" \n evtl. . statt ,";break;}
 		  case 14: {returnMessage = "Falsche Anzahl der Partitionen." +
 		  		" Muss zwischen 2 und Anzahl der Knoten liegen."; break;}
-		  // The 50 matches the upper limit for drawn input in ConfigDialog.
-		  case 15: {String helpMessage = Integer.toString(50);
-		  	returnMessage ="Knoten muss kleiner als "+ helpMessage + " sein."; break;}
+		  case 15: {returnMessage ="Knoten muss kleiner als "+ DorteZoAppl.MAX_VERTICES_TO_DISPLAY + " sein."; break;}
 		
 		  default:
 		   returnMessage = "Willkommen bei DorteZo!";

@@ -269,7 +269,7 @@ public class graphfilechooser extends JFrame
 	{	
 		// The image is written only when the sorting has 50 or fewer entries, the same limit as
 		// for drawn input.
-		if (myLocalGraph.myNumGraph.getMySorting().length <= 50)
+		if (myLocalGraph.myNumGraph.getMySorting().length <= DorteZoAppl.MAX_VERTICES_TO_DISPLAY)
 		{
 			try 
 			{
