@@ -108,7 +108,7 @@ public class Graph {
 			// The diameter shrinks with the square root of n: n=4 gives 40, n=25 gives 16.
 			myVertexDiameter = (int) (80 / Math.sqrt(n));
 			// The radius is a quarter of the smaller startup dimension, 600/4 = 150.
-			myRadius = Math.min(800,600)/4;
+			myRadius = Math.min(DorteZoAppl.STARTUP_SIZE.width, DorteZoAppl.STARTUP_SIZE.height)/4;
 			
 			for ( int i=1; i<=n; i++)
 			{
@@ -357,7 +357,7 @@ public class Graph {
 			double arch;
 			arch = 360 / n;
 			myVertexDiameter = (int) (80 / Math.sqrt(n));
-			myRadius = Math.min(800,600)/4;
+			myRadius = Math.min(DorteZoAppl.STARTUP_SIZE.width, DorteZoAppl.STARTUP_SIZE.height)/4;
 			  
 			for ( int i=1; i<=n; i++)
 			{
