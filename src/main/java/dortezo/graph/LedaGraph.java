@@ -222,7 +222,7 @@ public class LedaGraph {
 		
 		index = indexNewLine + 1;
 		// The node lines run until the first '#', which must be the one opening the edges comment.
-		indexNewLine = str.indexOf((int)'#', index);
+		indexNewLine = str.indexOf('#', index);
 		
 		// Steps back over the newline before the '#' so the node section ends without it. Its last
 		// character sits at '#' - 2, and substring's end index is exclusive, hence the +1.
@@ -323,49 +323,49 @@ public class LedaGraph {
 		// Nodes section
 		try { 
 			for (int i = 1; i <= Math.min(9, this.myNumberOfNodes); i++) {
-				testStr = new String("|{v" + i + "}|" + newLine);
+				testStr = "|{v" + i + "}|" + newLine;
 				if (!this.myNodesSection.substring(index, index + 7).equals(testStr)) {
 					error = 11;
 				}
 				index += 7;
 			}
 			for (int i = 10; i <= Math.min(99, this.myNumberOfNodes); i++) {
-				testStr = new String("|{v" + i + "}|" + newLine);
+				testStr = "|{v" + i + "}|" + newLine;
 				if (!this.myNodesSection.substring(index, index + 8).equals(testStr)) {
 					error = 11;
 				}
 				index += 8;
 			}
 			for (int i = 100; i <= Math.min(999, this.myNumberOfNodes); i++) {
-				testStr = new String("|{v" + i + "}|" + newLine);
+				testStr = "|{v" + i + "}|" + newLine;
 				if (!this.myNodesSection.substring(index, index + 9).equals(testStr)) {
 					error = 11;
 				}
 				index += 9;
 			}
 			for (int i = 1000; i <= Math.min(9999, this.myNumberOfNodes); i++) {
-				testStr = new String("|{v" + i + "}|" + newLine);
+				testStr = "|{v" + i + "}|" + newLine;
 				if (!this.myNodesSection.substring(index, index + 10).equals(testStr)) {
 					error = 11;
 				}
 				index += 10;
 			}
 			for (int i = 10000; i <= Math.min(99999, this.myNumberOfNodes); i++) {
-				testStr = new String("|{v" + i + "}|" + newLine);
+				testStr = "|{v" + i + "}|" + newLine;
 				if (!this.myNodesSection.substring(index, index + 11).equals(testStr)) {
 					error = 11;
 				}
 				index += 11;
 			}
 			for (int i = 100000; i <= Math.min(999999, this.myNumberOfNodes); i++) {
-				testStr = new String("|{v" + i + "}|" + newLine);
+				testStr = "|{v" + i + "}|" + newLine;
 				if (!this.myNodesSection.substring(index, index + 12).equals(testStr)) {
 					error = 11;
 				}
 				index += 12;
 			}
 			for (int i = 1000000; i <= Math.min(9999999, this.myNumberOfNodes); i++) {
-				testStr = new String("|{v" + i + "}|" + newLine);
+				testStr = "|{v" + i + "}|" + newLine;
 				if (!this.myNodesSection.substring(index, index + 13).equals(testStr)) {
 					error = 11;
 				}
