@@ -181,10 +181,10 @@ public class AdjazenzMatrix {
 	/**
 	 * Gibt die Matrix zurück, die nur noch die Knoten enthält, die vom
 	 * angegebenen Knoten aus innerhalb des Radius erreichbar sind
-	 * @param delNumber Nummer des Ausgangsknotens
+	 * @param startNumber Nummer des Ausgangsknotens
 	 * @param radius
 	 */
-	public AdjazenzMatrix radialSubgraph(int delNumber,int radius) {
+	public AdjazenzMatrix radialSubgraph(int startNumber,int radius) {
 		AdjazenzMatrix ret = new AdjazenzMatrix(myNumberOfVertices);
 		AdjazenzMatrix powerMatrix = new AdjazenzMatrix(myNumberOfVertices);
 		
@@ -204,7 +204,7 @@ public class AdjazenzMatrix {
 		int deleted = 0;
 		for (int i=0; i<powerMatrix.myNumberOfVertices; i++) {
 			
-			if (powerMatrix.myMatrix[delNumber][i] == 0 && delNumber != i) {
+			if (powerMatrix.myMatrix[startNumber][i] == 0 && startNumber != i) {
 			    // Each deletion shrinks ret, so the original index i is shifted left by the number
 			    // already deleted.
 			    ret = ret.delete(i-deleted);

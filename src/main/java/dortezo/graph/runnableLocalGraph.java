@@ -99,14 +99,14 @@ public class runnableLocalGraph implements Runnable {
   
   /**
    * setzt per Zufallswert die Graphenart
-   * @param curTime Zufallswert
+   * @param aRandomValue Zufallswert
    * @return String
    */
-  private String setType(long curTime)
+  private String setType(long aRandomValue)
   {
     String ret = "";
     // The remainder is taken without its sign, so every random value gives one of the three types.
-    int type = Math.abs((int)curTime%3);
+    int type = Math.abs((int)aRandomValue%3);
     switch (type) {
       case 0: ret = "complete";break;
       case 1: ret = "turan";break;
@@ -120,13 +120,13 @@ public class runnableLocalGraph implements Runnable {
    * (nur bei Random-Graphen von Bedeutung)
    * Startwert = 0.5 wird um den Rest des Zufallswerts modulo 10 erhoeht
    * und anschliessend durch diesen Rest geteilt.
-   * @param curTime Zufallswert
+   * @param aRandomValue Zufallswert
    * @return double
    */
-  private double setProb(long curTime)
+  private double setProb(long aRandomValue)
   {
     double ret = 0.5;
-    int type = (int)curTime%10;
+    int type = (int)aRandomValue%10;
     // A remainder of 0 divides by zero and gives Infinity; otherwise e.g. 4 gives 4.5 / 4 = 1.125,
     // so values are not restricted to 0..1.
     ret = (ret+type)/type;
@@ -136,12 +136,12 @@ public class runnableLocalGraph implements Runnable {
   /**
    * Bestimmung der Knoten-Teilmengen-Anzahl bei Parts-Graphen
    * Die Anzahl der Partitionen variiert zwischen 2,...,9
-   * @param curTime Zufallswert
+   * @param aRandomValue Zufallswert
    * @return int
    */
-  private int setParts(long curTime)
+  private int setParts(long aRandomValue)
   {
-    int ret = (int)curTime%10;
+    int ret = (int)aRandomValue%10;
     // Remainders below 2, negatives included, become 2, so the result lies in 2..9.
     if (ret < 2 ) ret = 2;
     return ret;
