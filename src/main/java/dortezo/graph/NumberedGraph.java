@@ -92,8 +92,9 @@ public class NumberedGraph {
 	 */
 	public void makeDORTEZOWithDistanceLayers(int startIndex) {
 		int n = mySorting.length;
-		// 1. + 2. lexikographische Breitensuche: die Mengen werden vom Knoten mit der
-		// aktuellen Nummer in seine Nachbarn (vorne) und den Rest (hinten) geteilt
+		// Sortiernummern und Distanzschichten durch lexikographische Breitensuche: die Mengen
+		// werden vom Knoten mit der aktuellen Nummer in seine Nachbarn (vorne) und den Rest
+		// (hinten) geteilt
 		Pointer[] curPointers = new Pointer[n];
 		ListOfSets curSets = new ListOfSets();
 		curSets.addLast(new ListOfVertices());
@@ -143,7 +144,7 @@ public class NumberedGraph {
 			}
 		}
 
-		// 3. Cograph-Test mit Beweis, die Knoten in der Reihenfolge der Sortierung
+		// Cograph-Test mit Beweis, die Knoten in der Reihenfolge der Sortierung
 		ListOfVertices curAll = new ListOfVertices();
 		Vertex[] curOrder = new Vertex[n];
 		for (int i = 0; i < n; i++) {
