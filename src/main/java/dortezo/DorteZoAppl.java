@@ -65,7 +65,7 @@ public class DorteZoAppl {
 	/**
 	 * Starting directory for file dialogs; it is mutable so the last used directory can be kept.
 	 */
-	public static File curDirectory = new File("c:/");
+	public static File curDirectory = new File(DEFAULT_STRINGFILEPOSITION);
 	
 	public static void main(String[] args) {  
 		// The frame is built before the look and feel is set, so updateComponentTreeUI is needed
